@@ -56,7 +56,7 @@ public class DetailActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tvDescription)).setText(intent.getStringArrayListExtra(LONG_DESCRIPTIONS).get(position));
 
         mediaPlayer = MediaPlayer.create(this, intent.getIntegerArrayListExtra(MP3_FILES).get(position));
-        btnPlay = (Button) findViewById(R.id.btnPlay);
+        btnPlay = findViewById(R.id.btnPlay);
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         fontText = Typeface.createFromAsset(getAssets(), "Pacifico.ttf");
 
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
 
         // The lists are rebuilt on every onCreate, so a recreated activity starts from fresh
         // lists.
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
         Long_Dec.add("Saraswati Mantra illuminates the minds of those seeking knowledge be it related to the educational field or spiritual world. Saraswati mantra is believed to instill onfidence and imparts strong communicative skills. Saraswati Mantra also helps in developing our speech, removes Vani Dosha and helps us in making the appropriate use of our words.");
 
 
-        rvMantra = (RecyclerView) findViewById(R.id.rvMantra);
+        rvMantra = findViewById(R.id.rvMantra);
         rvMantra.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
 
         // The application context is passed, so Glide requests made with it follow the application
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
     public void showBannerAds() {
 
         // adBanner must be a LinearLayout in activity_main, or the cast throws ClassCastException.
-        LinearLayout ad = (LinearLayout) findViewById(R.id.adBanner);
+        LinearLayout ad = findViewById(R.id.adBanner);
 
         AdMobLoadAds.getInstance().loadBanner(MainActivity.this, ad);
 
