@@ -185,9 +185,6 @@ public class MainActivity extends AppCompatActivity {
             this.mp3Files = mp3;
             this.shortDescriptions = shortDec;
             this.longDescriptions = longDec;
-
-            // The inflater is discarded; rows are inflated in onCreateViewHolder.
-            LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override
