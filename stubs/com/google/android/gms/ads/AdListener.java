@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad listener, which no registry here serves.
+// Stand-in for the Google Mobile Ads SDK's ad listener, which is not run here.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

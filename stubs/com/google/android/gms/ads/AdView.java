@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's banner view, which no registry here serves: a plain
+// Stand-in for the Google Mobile Ads SDK's banner view, which is not run here: a plain
 // view whose load completes with nothing to show.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial ad, which no registry here serves: a load
+// Stand-in for the Google Mobile Ads SDK's interstitial ad, which is not run here: a load
 // completes at once with nothing to show, and show reports at once that the ad was closed.
 package com.google.android.gms.ads;
 
